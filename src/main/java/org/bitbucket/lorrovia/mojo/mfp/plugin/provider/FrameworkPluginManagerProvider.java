@@ -1,0 +1,35 @@
+package org.bitbucket.lorrovia.mojo.mfp.plugin.provider;
+
+import com.google.inject.Inject;
+import com.google.inject.Provider;
+import com.google.inject.name.Named;
+import com.thoughtworks.xstream.XStream;
+
+import org.bitbucket.lorrovia.mojo.mfp.plugin.manager.plugin.DefaultPluginManager;
+import org.bitbucket.lorrovia.mojo.mfp.plugin.manager.plugin.FrameworkPluginManager;
+import org.bitbucket.lorrovia.mojo.mfp.plugin.model.Plugins;
+
+/**
+ * framework plugin manager provider
+ */
+public class FrameworkPluginManagerProvider implements Provider<FrameworkPluginManager> {
+
+    @Inject
+    @Named("xstream.pluginListPath")
+    private String pluginListPath;
+
+    @Override
+    public FrameworkPluginManager get() {
+        // Each get() parses the list anew and builds a separate manager.
+        XStream xStream = new XStream();
+        xStream.processAnnotations(Plugins.class);
+
+        // Read as a classpath resource relative to this class's package unless the path starts
+        // with a slash. A missing resource gives a null stream.
+        Plugins plugins = (Plugins) xStream.fromXML(getClass().getResourceAsStream(pluginListPath));
+
+        DefaultPluginManager frameworkPluginManager = new DefaultPluginManager();
+        frameworkPluginManager.setPlugins(plugins);
+        return frameworkPluginManager;
+    }
+}
