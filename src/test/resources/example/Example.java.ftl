@@ -1,0 +1,8 @@
+// ${path}
+package org.example.web.${name};
+
+/**
+ * example of the ${name} plugin
+ */
+public class ${className} {
+}
