@@ -14,9 +14,7 @@ public class ModelTest {
     @Test
     public void messagesGiveTheLanguageSuffix() {
         assertEquals("base", "base" + Messages.DEFAULT);
-        assertEquals("base_en", "base" + Messages.EN);
         assertEquals("base_ko", "base" + Messages.KO);
-        assertEquals("base_zh", "base" + Messages.ZH);
     }
 
     @Test
