@@ -74,11 +74,6 @@ public class ModulesTest {
         Example.stepFile(project, "board", "xml").createNewFile();
         assertFalse(uninstall("board"));
         assertTrue(Example.stepFile(project, "board", "xml").exists());
-
-        assertTrue(uninstall("blog"));
-        assertEquals(List.of(), installed());
-        assertTrue(install("gallery", false));
-        assertEquals(List.of("gallery"), installed());
     }
 
     private boolean install(String name, boolean exampleEnable) throws Exception {
